@@ -1,0 +1,70 @@
+package com.zenvitor.cxbjal.fragment.newsfragment;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zenvitor.cxbjal.R;
+import com.zenvitor.cxbjal.adapter.NewsAdapter;
+import com.zenvitor.cxbjal.entity.News;
+import com.zenvitor.cxbjal.fragment.BaseFragment;
+import com.zenvitor.cxbjal.https.RequestManager;
+import com.zenvitor.cxbjal.listener.OnNewsListener;
+
+import java.util.List;
+
+/**
+ * Shows the news list for the "top" key. The data is requested every time the view is created and
+ * shown in a vertical RecyclerView.
+ */
+public class ToutiaoFragment extends BaseFragment implements OnNewsListener {
+
+    private RecyclerView mRecyclerView;
+    private NewsAdapter newsAdapter;
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+       View v= super.onCreateView(inflater,container,savedInstanceState);
+        // This field is set before the request, because the success callback reads it.
+        mRecyclerView = (RecyclerView)v.findViewById(R.id.recyclerView);
+        RequestManager.getInstance().requestnewsForPointCity("top",this);
+        return v;
+    }
+
+    @Override
+    public void onNewsSuccess(List<News.ResultBean.Data> data) {
+        // A null result leaves the list unset. Every other result replaces the layout manager and
+        // the adapter.
+        if (data!=null){
+            LinearLayoutManager lm = new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
+            mRecyclerView.setLayoutManager(lm);
+            newsAdapter = new NewsAdapter(getContext(),data);
+            // The cache follows the list size. For example, 20 items keep up to 20 off-screen rows
+            // ready.
+            mRecyclerView.setItemViewCacheSize(data.size());
+            mRecyclerView.setAdapter(newsAdapter);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public int getContentId() {
+        return R.layout.fragment_news_child;
+    }
+
+    @Override
+    public void onNewsFail(int code, String info) {
+
+    }
+}
