@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.zenvitor.cxbjal.ad.util.Constants;
+import com.zenvitor.cxbjal.ad.util.Logger;
 import com.zenvitor.cxbjal.ad.util.SharedPreUtils;
 import com.zenvitor.cxbjal.entity.News;
 import com.zenvitor.cxbjal.listener.OnNewsListener;
@@ -48,7 +49,7 @@ public class RequestManager {
                     connection.disconnect();
                 }
             } catch (Exception e) {
-                e.printStackTrace();
+                Logger.outPut("RequestManager", e.toString());
             }
             final News answer = news;
             mMainHandler.post(() -> {
