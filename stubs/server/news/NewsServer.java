@@ -111,9 +111,4 @@ public class NewsServer {
             out.write(body);
         }
     }
-
-    public static void main(String[] args) throws IOException {
-        NewsServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("news server at " + server.newsUrl());
-    }
 }
