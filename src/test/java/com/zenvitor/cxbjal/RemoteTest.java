@@ -76,9 +76,9 @@ public class RemoteTest {
 
         click(remote.findViewById(R.id.iv_right));
         assertEquals("已经是最后一个遥控器了", ShadowToast.getTextOfLatestToast());
-        next(remote, RewardVideoActivity.class);
+        assertNull(shadowOf(remote).getNextStartedActivity());
         assertEquals("空调: (15/15)", text(remote, R.id.tv_remote_name));
-        assertEquals(R.mipmap.bg_item_gray, backgroundOf(remote, R.id.rl_power));
+        assertEquals(R.mipmap.bg_item, backgroundOf(remote, R.id.rl_power));
 
         answer(remote, R.id.rl_model, R.id.tv_no);
         assertEquals("空调: (1/15)", text(remote, R.id.tv_remote_name));

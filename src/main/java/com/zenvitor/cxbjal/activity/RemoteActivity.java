@@ -124,17 +124,16 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 }
                 break;
             case R.id.iv_right:
-                // The reward video starts on every right press, even at the last remote. reset
-                // then clears the test marks whether or not index moved.
-                Intent intent = new Intent(this, RewardVideoActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                // Like the left arrow, the reward video and reset run only when index can increase.
                 if (index < mRemoteType) {
+                    Intent intent = new Intent(this, RewardVideoActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
                     index++;
+                    reset();
                 } else {
                     Toast.makeText(RemoteActivity.this, "已经是最后一个遥控器了", Toast.LENGTH_SHORT).show();
                 }
-                reset();
                 break;
             case R.id.btn_add_remote:
                 // Only case 0 passes the test flags, type and index. Cases 1 and 4 both open

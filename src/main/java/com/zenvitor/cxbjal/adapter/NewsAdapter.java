@@ -38,6 +38,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
     public NewsAdapter(Context context, List<News.ResultBean.Data> newsList) {
         this.context = context;
         this.mNewsList = newsList;
+        this.activity = context instanceof Activity ? (Activity) context : null;
         Logger.outPut("debug",newsList.size()+"zzzzzz");
     }
 
@@ -150,7 +151,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         //添加广告
         if (position == 0) {
             // Positions 0, 2, 4 and so on request an ad into this row's frame, while odd positions
-            // request none. The ad width is the screen width passed through Tool.px2dip, and the
+            // request none and clear what a recycled holder still shows. The ad width is the screen width passed through Tool.px2dip, and the
             // height argument is 0.
             InformationFlowHelper infor = InformationFlowHelper.create(context);
             infor.showInfoAd(viewHolder.mADLayout, Tool.px2dip(context, Tool.getScreenWidth(context)), 0,activity);
@@ -158,6 +159,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
             InformationFlowHelper infor = InformationFlowHelper.create(context);
             infor.showInfoAd(viewHolder.mADLayout, Tool.px2dip(context, Tool.getScreenWidth(context)), 0,activity);
 
+        } else {
+            viewHolder.mADLayout.removeAllViews();
         }
     }
 
