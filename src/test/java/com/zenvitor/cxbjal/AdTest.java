@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: the ad paths, answered "no ad" by the SDK stand-in. */
+/** The ad paths, answered "no ad" by the SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
 

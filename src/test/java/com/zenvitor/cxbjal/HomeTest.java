@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 and 8: the home page's categories and the brand list. */
+/** The home page's categories and the brand list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

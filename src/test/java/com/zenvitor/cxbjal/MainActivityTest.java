@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 3, 4 and 5: MainActivity as the launcher starts it. */
+/** MainActivity as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

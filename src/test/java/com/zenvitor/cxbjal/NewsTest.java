@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the news tabs of the home page, through RequestManager and the news server stand-in. */
+/** The news tabs of the home page, through RequestManager and the news server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     private NewsServer server;

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 and 10: the remote test screen and the category screens that its "add" opens. */
+/** The remote test screen and the category screens that its "add" opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 11 and 12: the 设置 tab and the feedback screen it opens. */
+/** The 设置 tab and the feedback screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
