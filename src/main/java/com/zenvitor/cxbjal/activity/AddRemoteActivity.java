@@ -107,10 +107,10 @@ public class AddRemoteActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        tvHint = (TextView) findViewById(R.id.tv_hint);
-        mListView = (ListView) findViewById(R.id.listview);
-        quickIndexBar = (QuickIndexBar) findViewById(R.id.quickindexbar);
-        mIv_back = (ImageView) findViewById(R.id.iv_back);
+        tvHint = findViewById(R.id.tv_hint);
+        mListView = findViewById(R.id.listview);
+        quickIndexBar = findViewById(R.id.quickindexbar);
+        mIv_back = findViewById(R.id.iv_back);
         mIv_back.setOnClickListener(view -> finish());
     }
 }

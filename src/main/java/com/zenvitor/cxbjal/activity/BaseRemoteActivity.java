@@ -34,13 +34,13 @@ public abstract class BaseRemoteActivity extends BaseActivity implements View.On
 
     @Override
     protected void initWidget() {
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mTvTitle = findViewById(R.id.tv_title);
         mTvTitle.setText(getTitle());
-        mTvState = (TextView) findViewById(R.id.tv_state);
+        mTvState = findViewById(R.id.tv_state);
         mLevels = createLevels();
         for (int i = 0; i < DOWN_KEYS.length; i++) {
-            Button down = (Button) findViewById(DOWN_KEYS[i]);
-            Button up = (Button) findViewById(UP_KEYS[i]);
+            Button down = findViewById(DOWN_KEYS[i]);
+            Button up = findViewById(UP_KEYS[i]);
             if (i < mLevels.length) {
                 down.setText(mLevels[i].name + "-");
                 up.setText(mLevels[i].name + "+");

@@ -47,7 +47,7 @@ public class IssueHelpActivity extends BaseActivity {
         mTitle.setText("问题反馈");
         mTitle.setTextColor(Color.WHITE);
         // The toolbar has no @BindView, so it is looked up directly.
-        mToolLayout = (Toolbar) findViewById(R.id.toolBar);
+        mToolLayout = findViewById(R.id.toolBar);
         mToolLayout.setBackgroundResource(R.color.colorBlue1);
     }
 

@@ -82,8 +82,8 @@ public class MainActivity extends AppCompatActivity {
             TabLayout.Tab tab = mTab.newTab();
             //自定义布局
             View customView = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
-            ImageView iv_img = (ImageView) customView.findViewById(R.id.iv_tab_item);
-            TextView tv_title = (TextView) customView.findViewById(R.id.tv_tab_item);
+            ImageView iv_img = customView.findViewById(R.id.iv_tab_item);
+            TextView tv_title = customView.findViewById(R.id.tv_tab_item);
 
             iv_img.setBackgroundResource(bgs[i]);
             tv_title.setText(tvs[i]);

@@ -49,7 +49,7 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
 
     private void initView() {
         findViewById(R.id.tv_dialog_exit).setOnClickListener(this);
-        mAdLayout = (FrameLayout) findViewById(R.id.fl_ad);
+        mAdLayout = findViewById(R.id.fl_ad);
         findViewById(R.id.tv_dialog_cancel).setOnClickListener(this);
     }
 

@@ -50,7 +50,7 @@ public class RemoteDialog extends Dialog implements View.OnClickListener {
 
     private void initView() {
         findViewById(R.id.tv_yes).setOnClickListener(this);
-        mAdLayout = (FrameLayout) findViewById(R.id.fl_ad);
+        mAdLayout = findViewById(R.id.fl_ad);
         findViewById(R.id.tv_no).setOnClickListener(this);
     }
 

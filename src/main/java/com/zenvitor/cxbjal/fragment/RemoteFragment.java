@@ -49,7 +49,7 @@ public class RemoteFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        GridView gridView = (GridView) v.findViewById(R.id.gv_remote);
+        GridView gridView = v.findViewById(R.id.gv_remote);
         gridView.setAdapter(new ArrayAdapter<>(getContext(), R.layout.item_remote, CATEGORIES));
         gridView.setOnItemClickListener((parent, view, position, id) ->
                 new HomePageDialog(getContext(), () -> {
@@ -65,9 +65,9 @@ public class RemoteFragment extends BaseFragment {
                 new shishangFragment());
         ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         adapter.setFragmentList(newsFragments);
-        ViewPager viewPager = (ViewPager) v.findViewById(R.id.vp_news);
+        ViewPager viewPager = v.findViewById(R.id.vp_news);
         viewPager.setAdapter(adapter);
-        TabLayout tabLayout = (TabLayout) v.findViewById(R.id.tl_news);
+        TabLayout tabLayout = v.findViewById(R.id.tl_news);
         tabLayout.setupWithViewPager(viewPager);
         for (int i = 0; i < NEWS_TABS.length; i++) {
             tabLayout.getTabAt(i).setText(NEWS_TABS[i]);

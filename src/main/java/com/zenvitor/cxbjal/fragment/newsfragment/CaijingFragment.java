@@ -34,7 +34,7 @@ public class CaijingFragment extends BaseFragment implements OnNewsListener {
 
         // This lookup must come before the request below, because onNewsSuccess writes to
         // mRecyclerView.
-        mRecyclerView = (RecyclerView)v.findViewById(R.id.recyclerView);
+        mRecyclerView = v.findViewById(R.id.recyclerView);
 
         RequestManager.getInstance().requestnewsForPointCity("caijing",this);
 

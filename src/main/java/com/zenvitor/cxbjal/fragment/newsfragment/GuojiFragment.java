@@ -32,7 +32,7 @@ public class GuojiFragment extends BaseFragment implements OnNewsListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
        View v= super.onCreateView(inflater,container,savedInstanceState);
         // This field is set before the request is sent, because the success callback reads it.
-        mRecyclerView = (RecyclerView)v.findViewById(R.id.recyclerView);
+        mRecyclerView = v.findViewById(R.id.recyclerView);
 
         RequestManager.getInstance().requestnewsForPointCity("guoji",this);
         return v;

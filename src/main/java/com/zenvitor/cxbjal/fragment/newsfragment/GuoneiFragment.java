@@ -35,7 +35,7 @@ public class GuoneiFragment extends BaseFragment implements OnNewsListener {
 
         // This lookup must happen before the request, since onNewsSuccess uses mRecyclerView to
         // display the result.
-        mRecyclerView = (RecyclerView)v.findViewById(R.id.recyclerView);
+        mRecyclerView = v.findViewById(R.id.recyclerView);
         RequestManager.getInstance().requestnewsForPointCity("guonei",this);
         return v;
     }

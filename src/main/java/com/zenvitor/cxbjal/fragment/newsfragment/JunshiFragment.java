@@ -35,7 +35,7 @@ public class JunshiFragment extends BaseFragment implements OnNewsListener {
 
         // This is assigned before the request is sent, because the success callback depends on
         // mRecyclerView.
-        mRecyclerView = (RecyclerView)v.findViewById(R.id.recyclerView);
+        mRecyclerView = v.findViewById(R.id.recyclerView);
         RequestManager.getInstance().requestnewsForPointCity("junshi",this);
 
         return v;

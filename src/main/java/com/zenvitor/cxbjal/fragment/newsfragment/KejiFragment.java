@@ -35,7 +35,7 @@ public class KejiFragment extends BaseFragment implements OnNewsListener{
         View v= super.onCreateView(inflater,container,savedInstanceState);
         // This must be found before the request, since onNewsSuccess assigns the adapter to
         // mRecyclerView.
-        mRecyclerView = (RecyclerView)v.findViewById(R.id.recyclerView);
+        mRecyclerView = v.findViewById(R.id.recyclerView);
         RequestManager.getInstance().requestnewsForPointCity("keji",this);
         return v;
     }

@@ -34,7 +34,7 @@ public class ShehuiFragment extends BaseFragment implements OnNewsListener {
        View v= super.onCreateView(inflater,container,savedInstanceState);
         // This lookup comes before the request because the success callback writes to
         // mRecyclerView.
-        mRecyclerView = (RecyclerView)v.findViewById(R.id.recyclerView);
+        mRecyclerView = v.findViewById(R.id.recyclerView);
         RequestManager.getInstance().requestnewsForPointCity("shehui", this);
         return v;
     }

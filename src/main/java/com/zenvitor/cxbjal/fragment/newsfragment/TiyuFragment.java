@@ -33,7 +33,7 @@ public class TiyuFragment extends BaseFragment implements OnNewsListener{
         View v= super.onCreateView(inflater,container,savedInstanceState);
 
         // This must be assigned before the request, since onNewsSuccess uses mRecyclerView.
-        mRecyclerView = (RecyclerView)v.findViewById(R.id.recyclerView);
+        mRecyclerView = v.findViewById(R.id.recyclerView);
 
         RequestManager.getInstance().requestnewsForPointCity("tiyu",this);
         return v;

@@ -33,7 +33,7 @@ public class ToutiaoFragment extends BaseFragment implements OnNewsListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
        View v= super.onCreateView(inflater,container,savedInstanceState);
         // This field is set before the request, because the success callback reads it.
-        mRecyclerView = (RecyclerView)v.findViewById(R.id.recyclerView);
+        mRecyclerView = v.findViewById(R.id.recyclerView);
         RequestManager.getInstance().requestnewsForPointCity("top",this);
         return v;
     }

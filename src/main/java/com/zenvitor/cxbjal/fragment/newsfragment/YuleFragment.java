@@ -36,7 +36,7 @@ public class YuleFragment extends BaseFragment implements OnNewsListener {
 
         // This lookup must come before the request, since onNewsSuccess sets the adapter on
         // mRecyclerView.
-        mRecyclerView = (RecyclerView)v.findViewById(R.id.recyclerView);
+        mRecyclerView = v.findViewById(R.id.recyclerView);
 
 
         RequestManager.getInstance().requestnewsForPointCity("yule",this);

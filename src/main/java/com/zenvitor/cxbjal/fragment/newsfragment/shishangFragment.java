@@ -34,7 +34,7 @@ public class shishangFragment extends BaseFragment implements OnNewsListener {
 
         // This is assigned before the request, because the success callback writes to
         // mRecyclerView.
-        mRecyclerView = (RecyclerView)v.findViewById(R.id.recyclerView);
+        mRecyclerView = v.findViewById(R.id.recyclerView);
         RequestManager.getInstance().requestnewsForPointCity("shishang",shishangFragment.this);
         return  v;
     }
