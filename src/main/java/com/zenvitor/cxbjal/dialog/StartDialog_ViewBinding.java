@@ -17,9 +17,9 @@ import com.zenvitor.cxbjal.R;
 public class StartDialog_ViewBinding implements Unbinder {
   private StartDialog target;
 
-  private View view2131230776;
+  private View mYesView;
 
-  private View view2131230775;
+  private View mNoView;
 
   @UiThread
   public StartDialog_ViewBinding(StartDialog target) {
@@ -35,7 +35,7 @@ public class StartDialog_ViewBinding implements Unbinder {
     View view;
     target.mAdLayout = Utils.findRequiredViewAsType(source, R.id.fl_adLayout, "field 'mAdLayout'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_yes, "method 'onViewClicked'");
-    view2131230776 = view;
+    mYesView = view;
     // The debouncing listener suppresses rapid repeat clicks before forwarding to target.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class StartDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_no, "method 'onViewClicked'");
-    view2131230775 = view;
+    mNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class StartDialog_ViewBinding implements Unbinder {
     target.mAdLayout = null;
 
     // Clearing the listeners drops the views' references to the dialog.
-    view2131230776.setOnClickListener(null);
-    view2131230776 = null;
-    view2131230775.setOnClickListener(null);
-    view2131230775 = null;
+    mYesView.setOnClickListener(null);
+    mYesView = null;
+    mNoView.setOnClickListener(null);
+    mNoView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.zenvitor.cxbjal.R;
 public class Stb_DownDialog_ViewBinding implements Unbinder {
   private Stb_DownDialog target;
 
-  private View view2131230775;
+  private View mNoView;
 
   @UiThread
   public Stb_DownDialog_ViewBinding(Stb_DownDialog target) {
@@ -32,7 +32,7 @@ public class Stb_DownDialog_ViewBinding implements Unbinder {
     View view;
     target.mAdLayout = Utils.findRequiredViewAsType(source, R.id.fl_adLayout, "field 'mAdLayout'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_no, "method 'onViewClicked'");
-    view2131230775 = view;
+    mNoView = view;
     // Rapid repeat clicks are suppressed before reaching the dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class Stb_DownDialog_ViewBinding implements Unbinder {
     target.mAdLayout = null;
 
     // Removing the listener stops the button from holding onto the dialog.
-    view2131230775.setOnClickListener(null);
-    view2131230775 = null;
+    mNoView.setOnClickListener(null);
+    mNoView = null;
   }
 }

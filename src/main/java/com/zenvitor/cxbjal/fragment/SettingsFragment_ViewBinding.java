@@ -21,11 +21,11 @@ import com.zenvitor.cxbjal.R;
 public class SettingsFragment_ViewBinding implements Unbinder {
   private SettingsFragment target;
 
-  private View view2131230893;
+  private View mYinsiView;
 
-  private View view2131230891;
+  private View mUserView;
 
-  private View view2131230882;
+  private View mIssueView;
 
   @UiThread
   public SettingsFragment_ViewBinding(final SettingsFragment target, View source) {
@@ -38,7 +38,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ll_yinsi, "field 'llYinsi' and method 'onViewClicked'");
     target.llYinsi = Utils.castView(view, R.id.ll_yinsi, "field 'llYinsi'", RelativeLayout.class);
-    view2131230893 = view;
+    mYinsiView = view;
     // The debouncing listener drops a repeat click that arrives before the previous one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_user, "field 'llUser' and method 'onViewClicked'");
     target.llUser = Utils.castView(view, R.id.ll_user, "field 'llUser'", RelativeLayout.class);
-    view2131230891 = view;
+    mUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     // ll_issue has a click handler but no field. It is stored here only so that unbind can detach
     // its listener.
     view = Utils.findRequiredView(source, R.id.ll_issue, "method 'onViewClicked'");
-    view2131230882 = view;
+    mIssueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,11 +84,11 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     target.mTvVersion = null;
 
     // Clearing the listeners drops the anonymous classes that still hold the fragment.
-    view2131230893.setOnClickListener(null);
-    view2131230893 = null;
-    view2131230891.setOnClickListener(null);
-    view2131230891 = null;
-    view2131230882.setOnClickListener(null);
-    view2131230882 = null;
+    mYinsiView.setOnClickListener(null);
+    mYinsiView = null;
+    mUserView.setOnClickListener(null);
+    mUserView = null;
+    mIssueView.setOnClickListener(null);
+    mIssueView = null;
   }
 }
