@@ -97,7 +97,7 @@ public class NewsTest {
     /** What RequestManager answered: [code, reason] of a failure. */
     private static Object[] failure(String type) throws InterruptedException {
         Object[] answer = new Object[2];
-        RequestManager.getInstance().requestnewsForPointCity(type, new OnNewsListener() {
+        RequestManager.getInstance().requestNews(type, new OnNewsListener() {
             @Override
             public void onNewsSuccess(List<News.ResultBean.Data> data) {
                 answer[1] = "success";

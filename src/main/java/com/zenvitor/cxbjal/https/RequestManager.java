@@ -31,7 +31,7 @@ public class RequestManager {
         return sInstance;
     }
 
-    public void requestnewsForPointCity(final String type, final OnNewsListener listener) {
+    public void requestNews(final String type, final OnNewsListener listener) {
         SharedPreUtils settings = SharedPreUtils.getInstance();
         final String url = Uri.parse(settings.getString(Constants.NEWS_URL, DEFAULT_NEWS_URL)).buildUpon()
                 .appendQueryParameter("type", type)

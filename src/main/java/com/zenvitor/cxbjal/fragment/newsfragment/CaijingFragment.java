@@ -36,7 +36,7 @@ public class CaijingFragment extends BaseFragment implements OnNewsListener {
         // mRecyclerView.
         mRecyclerView = v.findViewById(R.id.recyclerView);
 
-        RequestManager.getInstance().requestnewsForPointCity("caijing",this);
+        RequestManager.getInstance().requestNews("caijing",this);
 
         return  v;
     }

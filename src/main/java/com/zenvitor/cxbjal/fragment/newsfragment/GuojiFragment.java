@@ -34,7 +34,7 @@ public class GuojiFragment extends BaseFragment implements OnNewsListener {
         // This field is set before the request is sent, because the success callback reads it.
         mRecyclerView = v.findViewById(R.id.recyclerView);
 
-        RequestManager.getInstance().requestnewsForPointCity("guoji",this);
+        RequestManager.getInstance().requestNews("guoji",this);
         return v;
     }
 

@@ -36,7 +36,7 @@ public class GuoneiFragment extends BaseFragment implements OnNewsListener {
         // This lookup must happen before the request, since onNewsSuccess uses mRecyclerView to
         // display the result.
         mRecyclerView = v.findViewById(R.id.recyclerView);
-        RequestManager.getInstance().requestnewsForPointCity("guonei",this);
+        RequestManager.getInstance().requestNews("guonei",this);
         return v;
     }
 

@@ -36,7 +36,7 @@ public class JunshiFragment extends BaseFragment implements OnNewsListener {
         // This is assigned before the request is sent, because the success callback depends on
         // mRecyclerView.
         mRecyclerView = v.findViewById(R.id.recyclerView);
-        RequestManager.getInstance().requestnewsForPointCity("junshi",this);
+        RequestManager.getInstance().requestNews("junshi",this);
 
         return v;
     }

@@ -36,7 +36,7 @@ public class KejiFragment extends BaseFragment implements OnNewsListener{
         // This must be found before the request, since onNewsSuccess assigns the adapter to
         // mRecyclerView.
         mRecyclerView = v.findViewById(R.id.recyclerView);
-        RequestManager.getInstance().requestnewsForPointCity("keji",this);
+        RequestManager.getInstance().requestNews("keji",this);
         return v;
     }
 

@@ -35,7 +35,7 @@ public class ShehuiFragment extends BaseFragment implements OnNewsListener {
         // This lookup comes before the request because the success callback writes to
         // mRecyclerView.
         mRecyclerView = v.findViewById(R.id.recyclerView);
-        RequestManager.getInstance().requestnewsForPointCity("shehui", this);
+        RequestManager.getInstance().requestNews("shehui", this);
         return v;
     }
 

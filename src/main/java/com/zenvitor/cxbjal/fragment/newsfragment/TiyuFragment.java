@@ -35,7 +35,7 @@ public class TiyuFragment extends BaseFragment implements OnNewsListener{
         // This must be assigned before the request, since onNewsSuccess uses mRecyclerView.
         mRecyclerView = v.findViewById(R.id.recyclerView);
 
-        RequestManager.getInstance().requestnewsForPointCity("tiyu",this);
+        RequestManager.getInstance().requestNews("tiyu",this);
         return v;
     }
 

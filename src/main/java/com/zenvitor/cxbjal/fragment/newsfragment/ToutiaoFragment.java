@@ -34,7 +34,7 @@ public class ToutiaoFragment extends BaseFragment implements OnNewsListener {
        View v= super.onCreateView(inflater,container,savedInstanceState);
         // This field is set before the request, because the success callback reads it.
         mRecyclerView = v.findViewById(R.id.recyclerView);
-        RequestManager.getInstance().requestnewsForPointCity("top",this);
+        RequestManager.getInstance().requestNews("top",this);
         return v;
     }
 

@@ -39,7 +39,7 @@ public class YuleFragment extends BaseFragment implements OnNewsListener {
         mRecyclerView = v.findViewById(R.id.recyclerView);
 
 
-        RequestManager.getInstance().requestnewsForPointCity("yule",this);
+        RequestManager.getInstance().requestNews("yule",this);
 
         return v;
     }

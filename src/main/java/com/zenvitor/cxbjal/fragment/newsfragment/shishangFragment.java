@@ -35,7 +35,7 @@ public class shishangFragment extends BaseFragment implements OnNewsListener {
         // This is assigned before the request, because the success callback writes to
         // mRecyclerView.
         mRecyclerView = v.findViewById(R.id.recyclerView);
-        RequestManager.getInstance().requestnewsForPointCity("shishang",shishangFragment.this);
+        RequestManager.getInstance().requestNews("shishang",shishangFragment.this);
         return  v;
     }
 
