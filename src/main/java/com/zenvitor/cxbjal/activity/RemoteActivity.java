@@ -34,10 +34,10 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
     private boolean isPower, isModel, isTemp;
     private TextView mTvRemoteName;
     /**
-     * 1-based remote number, kept in the range 1..mRemoteType.
+     * 1-based remote number, kept in the range 1..mRemoteCount.
      */
     int index;
-    private int mRemoteType;
+    private int mRemoteCount;
     private SharedPreUtils mSharedPreUtils;
     private List<String[]> list = new ArrayList<>();
     int mChooseIndex;
@@ -80,10 +80,10 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
 
         // Uses the length of the chosen category's array as the count of remotes. If it has 30
         // entries, index runs 1 to 30 and the title reads "Name: (3/30)".
-        mRemoteType = list.get(mChooseIndex).length;
-        Log.e("debug", mRemoteType + "ss");
+        mRemoteCount = list.get(mChooseIndex).length;
+        Log.e("debug", mRemoteCount + "ss");
 
-        // Runs last because reset reads mRemoteName, index and mRemoteType.
+        // Runs last because reset reads mRemoteName, index and mRemoteCount.
         reset();
     }
 
@@ -125,7 +125,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.iv_right:
                 // Like the left arrow, the reward video and reset run only when index can increase.
-                if (index < mRemoteType) {
+                if (index < mRemoteCount) {
                     Intent intent = new Intent(this, RewardVideoActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -144,7 +144,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                         intent1.putExtra("isPower", isPower);
                         intent1.putExtra("isModel", isModel);
                         intent1.putExtra("isTemp", isTemp);
-                        intent1.putExtra("type", mRemoteType);
+                        intent1.putExtra("type", mRemoteCount);
                         intent1.putExtra("index", index);
                         intent1.putExtra("name", mRemoteName);
                         startActivity(intent1);
@@ -178,7 +178,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
      * the marks always belong to the remote shown.
      */
     private void reset() {
-        mTvRemoteName.setText(mRemoteName + ": (" + index + "/" + mRemoteType + ")");
+        mTvRemoteName.setText(mRemoteName + ": (" + index + "/" + mRemoteCount + ")");
         mRlPower.setBackgroundResource(R.mipmap.bg_item_gray);
         mRlModel.setBackgroundResource(R.mipmap.bg_item_gray);
         mRlTemp.setBackgroundResource(R.mipmap.bg_item_gray);
@@ -215,8 +215,8 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void OnExchangeDefault() {
                 // On failure, moves to the next remote and wraps from the last back to 1, unlike
-                // the right arrow, which stops. With mRemoteType 5 and index 5, index becomes 1.
-                if (index < mRemoteType) {
+                // the right arrow, which stops. With mRemoteCount 5 and index 5, index becomes 1.
+                if (index < mRemoteCount) {
                     index++;
                 } else {
                     index = 1;
