@@ -57,9 +57,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         public void handleMessage(Message msg) {
 
             // Message 1 reloads images only for the most recently bound row, because currentHolder
-            // and type are overwritten on every bind.
+            // and currentPosition are overwritten on every bind.
             if (msg.what == 1) {
-                setGlide(currentHolder,type);
+                setGlide(currentHolder,currentPosition);
             }
 
             super.handleMessage(msg);
@@ -67,14 +67,14 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
     };
 
     private ViewHolder currentHolder;
-    private int type;
+    private int currentPosition;
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
         currentHolder = viewHolder;
-        type = position;
+        currentPosition = position;
         setGlide(viewHolder,position);
-        Logger.outPut("debug","type="+type);
+        Logger.outPut("debug","position="+currentPosition);
         viewHolder.mNews_title.setText(mNewsList.get(position).getTitle());
         viewHolder.mNews_author_name.setText(mNewsList.get(position).getAuthor_name());
         // The listener is set again on each bind, so a recycled holder opens the URL of the

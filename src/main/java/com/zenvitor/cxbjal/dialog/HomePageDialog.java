@@ -28,7 +28,7 @@ import com.zenvitor.cxbjal.ad.util.Tool;
 public class HomePageDialog extends Dialog implements View.OnClickListener {
     private OnRemoteListener listener;
     private final Context context;
-    private String TAG = "UserPolicyDialog";
+    private String TAG = "HomePageDialog";
 
     private Activity activity;
     private FrameLayout mADLayout;
