@@ -97,8 +97,7 @@ public class AddRemoteActivity extends AppCompatActivity {
 
     private void initHHListData() {
         for (int i = 0; i < mList.get(mChooseRemote).length; i++) {
-            HaoHan haohan = new HaoHan(mList.get(mChooseRemote)[i]);
-            hhList.add(haohan);
+            hhList.add(new HaoHan(mList.get(mChooseRemote)[i]));
         }
         // Sorts with HaoHan's natural ordering. Both the click position and the letter jumps refer
         // to this sorted order.

@@ -64,8 +64,7 @@ public class MainActivity extends AppCompatActivity {
         boolean isFirstStart = SharedPreUtils.getInstance().
                 getBoolean(Constants.IS_FIRST_START, false);
         if (!isFirstStart) {
-            UserPolicyDialog userPolicyDialog = new UserPolicyDialog(this, null);
-            userPolicyDialog.show();
+            new UserPolicyDialog(this, null).show();
         }
     }
 
@@ -121,10 +120,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initFragmentList() {
-        RemoteFragment remoteFragment = new RemoteFragment();
-        SettingsFragment settingsFragment = new SettingsFragment();
-        mFragmentArrayList.add(remoteFragment);
-        mFragmentArrayList.add(settingsFragment);
+        mFragmentArrayList.add(new RemoteFragment());
+        mFragmentArrayList.add(new SettingsFragment());
     }
 
     @Override
@@ -136,8 +133,7 @@ public class MainActivity extends AppCompatActivity {
                 Toast.makeText(MainActivity.this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
                 mExitTime = System.currentTimeMillis();
             } else {
-                ExitDialog exitDialog = new ExitDialog(MainActivity.this);
-                exitDialog.show();
+                new ExitDialog(MainActivity.this).show();
             }
             // Consumes the back key, so this activity never finishes directly on back.
             return true;

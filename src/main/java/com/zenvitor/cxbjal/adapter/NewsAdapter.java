@@ -48,8 +48,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         // Inflating against parent without attaching lets the item root keep its layout params,
         // while RecyclerView does the attaching itself.
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_news, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     Handler mHandler = new Handler() {
@@ -151,13 +150,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         //添加广告
         if (position == 0) {
             // Positions 0, 2, 4 and so on request an ad into this row's frame, while odd positions
-            // request none and clear what a recycled holder still shows. The ad width is the screen width passed through Tool.px2dip, and the
-            // height argument is 0.
-            InformationFlowHelper infor = InformationFlowHelper.create(context);
-            infor.showInfoAd(viewHolder.mADLayout, Tool.px2dip(context, Tool.getScreenWidth(context)), 0,activity);
+            // request none and clear what a recycled holder still shows. The ad width is the screen
+            // width passed through Tool.px2dip, and the height argument is 0.
+            InformationFlowHelper.create(context).showInfoAd(viewHolder.mADLayout, Tool.px2dip(context, Tool.getScreenWidth(context)), 0,activity);
         } else if (position % 2 == 0) {
-            InformationFlowHelper infor = InformationFlowHelper.create(context);
-            infor.showInfoAd(viewHolder.mADLayout, Tool.px2dip(context, Tool.getScreenWidth(context)), 0,activity);
+            InformationFlowHelper.create(context).showInfoAd(viewHolder.mADLayout, Tool.px2dip(context, Tool.getScreenWidth(context)), 0,activity);
 
         } else {
             viewHolder.mADLayout.removeAllViews();

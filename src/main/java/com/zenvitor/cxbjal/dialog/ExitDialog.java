@@ -40,11 +40,10 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
         // This must run before the ad request, because it assigns mAdLayout.
         initView();
         //添加广告
-        InformationFlowHelper infor = InformationFlowHelper.create(getContext());
         int screenWidth = Tool.getScreenWidth(getContext());
         // The ad width is the px2dip screen width minus 40, so a value of 360 gives 320.
         int dpWidth = Tool.px2dip(getContext(), screenWidth) - 40;
-        infor.showInfoAd(mAdLayout, dpWidth, 0, activity);
+        InformationFlowHelper.create(getContext()).showInfoAd(mAdLayout, dpWidth, 0, activity);
     }
 
     private void initView() {

@@ -73,12 +73,11 @@ public class HomePageDialog extends Dialog implements View.OnClickListener {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         initView();
         //添加广告
-        InformationFlowHelper infor = InformationFlowHelper.create(getContext());
         int screenWidth = Tool.getScreenWidth(getContext());
         int padding = 40;
         // The width is the px2dip screen width less 40, so 360 gives 320.
         int dpWidth = Tool.px2dip(getContext(), screenWidth) - padding;
-        infor.showInfoAd(mADLayout, dpWidth, 0, activity);
+        InformationFlowHelper.create(getContext()).showInfoAd(mADLayout, dpWidth, 0, activity);
     }
 
     private void initView() {

@@ -40,12 +40,11 @@ public class RemoteDialog extends Dialog implements View.OnClickListener {
         // This must precede the ad request, since it assigns mAdLayout.
         initView();
         //添加广告
-        InformationFlowHelper infor = InformationFlowHelper.create(getContext());
         int screenWidth = Tool.getScreenWidth(getContext());
         int padding = 40;
         // The width is px2dip of the screen width less 40, so 360 gives 320.
         int dpWidth = Tool.px2dip(getContext(), screenWidth) - padding;
-        infor.showInfoAd(mAdLayout, dpWidth, 0, activity);
+        InformationFlowHelper.create(getContext()).showInfoAd(mAdLayout, dpWidth, 0, activity);
     }
 
     private void initView() {
